@@ -1,0 +1,21 @@
+package ci.gouv.dgbf.extension.server.service.api.request;
+
+import jakarta.json.bind.annotation.JsonbProperty;
+
+import lombok.Getter;
+import lombok.Setter;
+import lombok.experimental.Accessors;
+
+@Getter @Setter @Accessors(chain = true)
+public abstract class AbstractGetByFilteringRequestDto extends AbstractAuditedRequestJsonDto {
+
+	@JsonbProperty(value = JSON_PAGE)
+	protected PageDto page;
+	
+	public static final String FIELD_FILTER = "filter";
+	public static final String FIELD_PAGE = "page";
+	
+	public static final String JSON_FILTER = "filtre";
+	public static final String JSON_PAGE = "page";
+	
+}

@@ -1,0 +1,7 @@
+package ci.gouv.dgbf.extension.server.service.api.request;
+
+public class GetManyDynamicallyRequestDto extends AbstractGetManyDynamicallyRequestDto {
+
+
+
+}

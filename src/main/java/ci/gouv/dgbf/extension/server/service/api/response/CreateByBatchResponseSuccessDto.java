@@ -1,0 +1,9 @@
+package ci.gouv.dgbf.extension.server.service.api.response;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter @Setter
+public class CreateByBatchResponseSuccessDto extends AbstractCreateByBatchResponseGroupIdentifiedDto {
+
+}

@@ -1,0 +1,9 @@
+package ci.gouv.dgbf.extension.server.service.api.segregation;
+
+import ci.gouv.dgbf.extension.server.service.api.AbstractFilter;
+
+public interface FilterGetter {
+	
+	AbstractFilter getFilter();
+	
+}
