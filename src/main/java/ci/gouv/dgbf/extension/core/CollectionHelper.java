@@ -1,0 +1,8 @@
+package ci.gouv.dgbf.extension.core;
+
+import jakarta.enterprise.context.ApplicationScoped;
+
+@ApplicationScoped
+public class CollectionHelper {
+
+}
