@@ -1,5 +1,7 @@
 package ci.gouv.dgbf.extension.server.service.api.request;
 
+import jakarta.json.bind.annotation.JsonbProperty;
+
 import java.util.List;
 
 import lombok.Getter;
@@ -8,6 +10,7 @@ import lombok.Setter;
 @Getter @Setter
 public abstract class AbstractCreateByBatchRequestDto<D> extends AbstractAuditedRequestJsonDto {
 
+	@JsonbProperty(JSON_IGNORE_EXISTINGS)
 	protected Boolean ignoreExistings;
 	
 	public abstract void copyDatas(List<D> datas);

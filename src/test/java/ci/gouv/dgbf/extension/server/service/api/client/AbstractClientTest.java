@@ -2,10 +2,14 @@ package ci.gouv.dgbf.extension.server.service.api.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import ci.gouv.dgbf.extension.server.service.api.ApplicationManagementService;
 import ci.gouv.dgbf.extension.server.service.api.request.AbstractCreateByBatchRequestDto;
 import ci.gouv.dgbf.extension.server.service.api.request.AbstractCreateByBatchRequestElementDto;
+
+import jakarta.json.bind.Jsonb;
+import jakarta.json.bind.JsonbBuilder;
 
 import java.util.List;
 
@@ -56,5 +60,15 @@ class AbstractClientTest {
 		CodesRequest request = new ApplicationClient().create(null, "kycdev", null);
 		assertNull(request.getDatas());
 		assertEquals("kycdev", request.getAuditWho());
+	}
+
+	@Test
+	void batchRequestCarriesIgnoreExistingsUnderItsJsonName() {
+		CodesRequest request = new ApplicationClient().create(List.of("A"), "kycdev", null);
+		request.setIgnoreExistings(Boolean.TRUE);
+		Jsonb jsonb = JsonbBuilder.create();
+		String json = jsonb.toJson(request);
+		assertTrue(json.contains("\"ignoreExistant\":true"), json);
+		assertEquals(Boolean.TRUE, jsonb.fromJson(json, CodesRequest.class).getIgnoreExistings());
 	}
 }
