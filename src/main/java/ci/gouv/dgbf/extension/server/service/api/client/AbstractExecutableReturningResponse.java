@@ -79,9 +79,11 @@ public abstract class AbstractExecutableReturningResponse<T> extends AbstractExe
 	protected abstract T processWhenExpectedResponseStatus(Response response);
 	
 	protected T processWhenUnexpectedResponseStatus(Response response){
-		if(response.getStatus() == getNullResponseStatusCode())
+		if(response.getStatus() == getNullResponseStatusCode()) {
 			// Le status correspond à celui attendu lorsque l'objet est null
+			response.close();
 			return null;
+		}
 		// Une erreur statuée s'est produite
 		// Par exemple une erreur métier
 		throw buildRuntimeException(response);

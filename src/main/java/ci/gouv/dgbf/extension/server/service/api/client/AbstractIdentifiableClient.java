@@ -53,11 +53,11 @@ public abstract class AbstractIdentifiableClient<T extends IdentifiableService, 
 		return getManyDynamically(request);
 	}
 	
-	public long countDynamically(CountDynamicallyRequestDto request) {
+	public Long countDynamically(CountDynamicallyRequestDto request) {
 		return new GetLongExecutor(countDynamicallyIdentifier).execute(()-> service().countDynamically(request));
 	}
 	
-	public long countDynamically(FilterDto filter,String auditWho,String auditSession) {
+	public Long countDynamically(FilterDto filter,String auditWho,String auditSession) {
 		CountDynamicallyRequestDto request = new CountDynamicallyRequestDto();
 		request.setFilter(filter);
 		request.setAuditWho(auditWho);

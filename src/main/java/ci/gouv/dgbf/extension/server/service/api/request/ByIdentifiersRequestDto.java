@@ -21,6 +21,6 @@ public class ByIdentifiersRequestDto extends AbstractAuditedRequestJsonDto {
 
     public static final String FIELD_IDENTIFIERS = "identifiers";
 
-    public static final String JSON_IDENTIFIERS = "identifiant";
+    public static final String JSON_IDENTIFIERS = "identifiants";
 
 }

@@ -31,7 +31,7 @@ public class GetByIdentifiersRequestDto extends AbstractAuditedRequestJsonDto {
     public static final String FIELD_PROJECTION = "projection";
     public static final String FIELD_PAGE = "page";
 
-    public static final String JSON_IDENTIFIERS = "identifiant";
+    public static final String JSON_IDENTIFIERS = "identifiants";
     public static final String JSON_PROJECTION = "projection";
     public static final String JSON_PAGE = "page";
 
