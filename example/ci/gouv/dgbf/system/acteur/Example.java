@@ -1,5 +1,7 @@
 package ci.gouv.dgbf.system.acteur;
 
+import static ci.gouv.dgbf.system.acteur.server.api.ActeurDto.acteur;
+
 import ci.gouv.dgbf.extension.server.service.api.ClientRuntimeException;
 import ci.gouv.dgbf.extension.server.service.api.request.FilterDto;
 import ci.gouv.dgbf.extension.server.service.api.request.PageDto;
@@ -16,14 +18,6 @@ import java.util.List;
  * Starts the stand-in acteur system (stubs/) and calls it through the library's client.
  */
 public class Example {
-
-	static ActeurDto acteur(String identifier, String code, String name) {
-		ActeurDto acteur = new ActeurDto();
-		acteur.setIdentifier(identifier);
-		acteur.setCode(code);
-		acteur.setName(name);
-		return acteur;
-	}
 
 	public static void main(String[] args) throws Exception {
 		int port;

@@ -17,6 +17,14 @@ public class ActeurDto extends AbstractIdentifiableDto {
 	@JsonbProperty(value = JSON_NAME)
 	private String name;
 
+	public static ActeurDto acteur(String identifier, String code, String name) {
+		ActeurDto acteur = new ActeurDto();
+		acteur.setIdentifier(identifier);
+		acteur.setCode(code);
+		acteur.setName(name);
+		return acteur;
+	}
+
 	public static final String FIELD_CODE = "code";
 	public static final String FIELD_NAME = "name";
 

@@ -1,5 +1,6 @@
 package ci.gouv.dgbf.extension.server.service.api.client;
 
+import static ci.gouv.dgbf.system.acteur.server.api.ActeurDto.acteur;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -47,14 +48,6 @@ class ActeurClientTest {
 	ActeurServer server;
 	String uri;
 	ActeurClient client = new ActeurClient();
-
-	static ActeurDto acteur(String identifier, String code, String name) {
-		ActeurDto acteur = new ActeurDto();
-		acteur.setIdentifier(identifier);
-		acteur.setCode(code);
-		acteur.setName(name);
-		return acteur;
-	}
 
 	static int freePort() throws IOException {
 		try (ServerSocket socket = new ServerSocket(0)) {
