@@ -35,7 +35,7 @@ public class ChartDto {
 	LinkedHashSet<String> computeKeysFromDataSets() {
 		if(dataSets == null)
 			return new LinkedHashSet<>();
-		return new LinkedHashSet<>(dataSets.stream().map(data -> data.computeKeys()).flatMap(Collection::stream).toList());
+		return new LinkedHashSet<>(dataSets.stream().map(dataSet -> dataSet.computeKeys()).flatMap(Collection::stream).toList());
 	}
 
 	// Without explicit keys, the keys found in the data sets are used

@@ -56,23 +56,23 @@ public class FilterDto {
     }
 
     public FilterDto addCriteria(String name, String value) {
-        return addCriteria(name, i -> i.setValueAsString(value));
+        return addCriteria(name, field -> field.setValueAsString(value));
     }
 
     public FilterDto addCriteria(String name, Integer value) {
-        return addCriteria(name, i -> i.setValueAsInteger(value));
+        return addCriteria(name, field -> field.setValueAsInteger(value));
     }
 
     public FilterDto addCriteria(String name, LocalDateTime value) {
-        return addCriteria(name, i -> i.setValueAsDateTime(value));
+        return addCriteria(name, field -> field.setValueAsDateTime(value));
     }
 
     public FilterDto addCriteria(String name, LocalDate value) {
-        return addCriteria(name, i -> i.setValueAsDate(value));
+        return addCriteria(name, field -> field.setValueAsDate(value));
     }
 
     public FilterDto addCriteria(String name, Boolean value) {
-        return addCriteria(name, i -> i.setValueAsBoolean(value));
+        return addCriteria(name, field -> field.setValueAsBoolean(value));
     }
 
     public FilterDto addCriteria(String name, Enum<?> value) {
@@ -80,11 +80,11 @@ public class FilterDto {
     }
 
     public FilterDto addCriteriaIntegersSet(String name, Set<Integer> set) {
-        return addCriteria(name, i -> i.setValueAsIntegersSet((LinkedHashSet<Integer>) Core.getLinkedHashSet(set)));
+        return addCriteria(name, field -> field.setValueAsIntegersSet((LinkedHashSet<Integer>) Core.getLinkedHashSet(set)));
     }
 
     public FilterDto addCriteriaStringsSet(String name, Set<String> set) {
-        return addCriteria(name, i -> i.setValueAsStringsSet((LinkedHashSet<String>) Core.getLinkedHashSet(set)));
+        return addCriteria(name, field -> field.setValueAsStringsSet((LinkedHashSet<String>) Core.getLinkedHashSet(set)));
     }
 
     public CriteriaDto getCriteriaByName(String name){

@@ -49,8 +49,8 @@ public class ProjectionDto {
 	public boolean hasOneOfNames(Collection<String> elements) {
 		if(elements == null || names == null)
 			return Boolean.FALSE;
-		for(String index : names)
-			if(elements.contains(index))
+		for(String name : names)
+			if(elements.contains(name))
 				return Boolean.TRUE;			
 		return Boolean.FALSE;
 	}
